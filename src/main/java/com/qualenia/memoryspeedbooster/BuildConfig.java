@@ -1,0 +1,5 @@
+package com.qualenia.memoryspeedbooster;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
