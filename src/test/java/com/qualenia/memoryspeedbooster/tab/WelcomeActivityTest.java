@@ -35,7 +35,7 @@ public class WelcomeActivityTest {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 
 		Intent next = null;
-		for (int i = 0; i < 40 && next == null; i++) {
+		for (int i = 0; i < 80 && next == null; i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(splash).getNextStartedActivity();

@@ -92,7 +92,7 @@ public class PullToRefreshActivityTopTest {
 		touch(MotionEvent.ACTION_UP, 5 + height * 2);
 		assertEquals(activity.getString(R.string.pull_to_refresh_refreshing_label), headerText());
 
-		finishLoading();
+		assertEquals(1, finishLoading());
 		assertEquals(1 + 8, list.getCount());
 		assertEquals("Amaze Memory Clear", text(list.getChildAt(1), R.id.tv_title));
 		assertEquals(activity.getString(R.string.pull_to_refresh_tap_label), headerText());
@@ -138,9 +138,10 @@ public class PullToRefreshActivityTopTest {
 		assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
 	}
 
-	private void finishLoading() {
-		background.runAll();
+	private int finishLoading() {
+		int tasks = background.runAll();
 		shadowOf(Looper.getMainLooper()).idle();
+		return tasks;
 	}
 
 	private void touch(int action, float y) {
