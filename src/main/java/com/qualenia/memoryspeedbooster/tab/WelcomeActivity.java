@@ -142,8 +142,9 @@ public class WelcomeActivity extends Activity {
 	     if (cursor != null) {
 	         int column_index = cursor
 	                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-	         cursor.moveToFirst();
-	         selectedImagePath = cursor.getString(column_index);
+	         if (cursor.moveToFirst()) {
+	             selectedImagePath = cursor.getString(column_index);
+	         }
 	     }
 
 	     // fall back to the raw URI path when the content query yields nothing

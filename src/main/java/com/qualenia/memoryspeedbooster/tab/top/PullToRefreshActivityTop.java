@@ -75,16 +75,18 @@ public class PullToRefreshActivityTop extends ListActivity {
     }
 
 	private class GetUpdateDataTask extends AsyncTask<Void, Void, String[]> {
+		// Filled off the UI thread; onPostExecute hands its rows to the adapter's list.
+		private final LinkedList<AppObject> loaded = new LinkedList<AppObject>();
+
 		@Override
 		protected String[] doInBackground(Void... params) {
 			try {
-				// Appends to the shared list off the UI thread.
-				retrieveRSSFeed(rowsContent);
+				retrieveRSSFeed(loaded);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
-			// The result is unused; onPostExecute only ends the refresh state.
+			// The result is unused; onPostExecute adds the loaded rows and ends the refresh state.
 			return null;
 		}
 		
@@ -95,6 +97,7 @@ public class PullToRefreshActivityTop extends ListActivity {
 
 		@Override
 		protected void onPostExecute(String[] result) {
+			rowsContent.addAll(loaded);
 			((PullToRefreshListView) getListView()).onRefreshComplete();
 
 			super.onPostExecute(result);

@@ -92,7 +92,10 @@ public class PullToRefreshActivityTopTest {
 		touch(MotionEvent.ACTION_UP, 5 + height * 2);
 		assertEquals(activity.getString(R.string.pull_to_refresh_refreshing_label), headerText());
 
-		assertEquals(1, finishLoading());
+		assertEquals(1, background.runAll());
+		// The loaded rows reach the adapter only on the UI thread, where the list is told of them.
+		assertEquals(1, list.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1 + 8, list.getCount());
 		assertEquals("Amaze Memory Clear", text(list.getChildAt(1), R.id.tv_title));
 		assertEquals(activity.getString(R.string.pull_to_refresh_tap_label), headerText());
