@@ -28,7 +28,7 @@ public class TopArrayAdapter extends ArrayAdapter<AppObject> {
 	private final Activity context;
 	private final LinkedList<AppObject> rows;
 
-	ImageLoaderSmall imageLoader_news;
+	ImageLoaderSmall imageLoader;
 
 	public TopArrayAdapter(Activity context, LinkedList<AppObject> rows, int cellId, String dateFormat) {
 		super(context, cellId, rows);
@@ -46,7 +46,7 @@ public class TopArrayAdapter extends ArrayAdapter<AppObject> {
 		this.rows = rows;
 		
 		// Only this constructor creates the image loader; the other one leaves it null.
-		imageLoader_news = new ImageLoaderSmall(context); 
+		imageLoader = new ImageLoaderSmall(context); 
 	}
 
 	@Override
@@ -83,8 +83,8 @@ public class TopArrayAdapter extends ArrayAdapter<AppObject> {
 		holder.imageView.setTag(rows.get(position).getIconURL());
 		
 		// the icon field names a bundled drawable
-		int ime = context.getResources().getIdentifier(rows.get(position).getIconURL(), "drawable", "com.qualenia.memoryspeedbooster");
-		holder.imageView.setImageResource(ime);
+		int iconId = context.getResources().getIdentifier(rows.get(position).getIconURL(), "drawable", "com.qualenia.memoryspeedbooster");
+		holder.imageView.setImageResource(iconId);
 
 		return rowView;
 
@@ -106,20 +106,20 @@ public class TopArrayAdapter extends ArrayAdapter<AppObject> {
         @Override
 		public void onClick(View v) {
         	// The tag set in getView holds the package name.
-        	String person = (String) v.getTag();
-			AdServer.trackAction(7, RenderService.currentSessionID, person, "");
+        	String packageName = (String) v.getTag();
+			AdServer.trackAction(7, RenderService.currentSessionID, packageName, "");
 			
 			// The market scheme opens the store app; when nothing handles it, startActivity throws
 			// and the store web page is opened instead.
 			try
 			{
 				Intent i = new Intent(Intent.ACTION_VIEW); 
-				i.setData(Uri.parse("market://details?id=" + person));
+				i.setData(Uri.parse("market://details?id=" + packageName));
 		        context.startActivity(i);
 		        
 			} catch (Exception e1) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-		        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + person));
+		        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
 		        context.startActivity(intent);
 			}
 			
