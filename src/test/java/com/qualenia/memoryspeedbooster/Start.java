@@ -79,8 +79,8 @@ public class Start {
 		ListAdapter rows = list.getListAdapter();
 		for (int i = 0; i < rows.getCount(); i++) {
 			View row = rows.getView(i, null, list.getListView());
-			ImageView icon = (ImageView) row.findViewById(R.id.iv_image);
-			Button button = (Button) row.findViewById(R.id.btn_download);
+			ImageView icon = row.findViewById(R.id.iv_image);
+			Button button = row.findViewById(R.id.btn_download);
 			System.out.println(((TextView) row.findViewById(R.id.tv_title)).getText() + " | "
 					+ ((TextView) row.findViewById(R.id.tv_description)).getText() + " | "
 					+ activity.getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId())

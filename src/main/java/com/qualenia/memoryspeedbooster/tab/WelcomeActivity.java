@@ -68,7 +68,7 @@ public class WelcomeActivity extends Activity {
 		String action = intent.getAction();
 		if (Intent.ACTION_SEND.equals(action)) {
 			if (extras.containsKey(Intent.EXTRA_STREAM)) {
-					Uri attachedUri = (Uri) extras
+					Uri attachedUri = extras
 						.getParcelable(Intent.EXTRA_STREAM);
 					String imageFile = parseUriToFilename(attachedUri);
 					if( imageFile != null )

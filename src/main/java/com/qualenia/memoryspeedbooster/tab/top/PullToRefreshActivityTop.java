@@ -48,7 +48,7 @@ public class PullToRefreshActivityTop extends ListActivity {
 			}
 		});
 		
-		((PullToRefreshListView) getListView()).setCacheColorHint(0); 
+		getListView().setCacheColorHint(0); 
 		getListView().setOnItemClickListener(null);
 		getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -63,10 +63,10 @@ public class TopArrayAdapter extends ArrayAdapter<AppObject> {
 			
 			// Title and description sit inside rl_centerItems, so they are looked up within that
 			// container.
-			viewHolder.titleView = (TextView) rowView.findViewById(R.id.rl_centerItems).findViewById(R.id.tv_title);
-			viewHolder.detailView = (TextView) rowView.findViewById(R.id.rl_centerItems).findViewById(R.id.tv_description);
-			viewHolder.imageView = (ImageView) rowView.findViewById(R.id.iv_image);
-			viewHolder.downloadButton = (Button) rowView.findViewById(R.id.btn_download); 
+			viewHolder.titleView = rowView.findViewById(R.id.rl_centerItems).findViewById(R.id.tv_title);
+			viewHolder.detailView = rowView.findViewById(R.id.rl_centerItems).findViewById(R.id.tv_description);
+			viewHolder.imageView = rowView.findViewById(R.id.iv_image);
+			viewHolder.downloadButton = rowView.findViewById(R.id.btn_download); 
 					
 			rowView.setTag(viewHolder);
 		}

@@ -56,7 +56,7 @@ public class PullToRefreshActivityTopTest {
 		View row = list.getChildAt(1);
 		assertEquals("Amaze Memory Clear", text(row, R.id.tv_title));
 		assertEquals("Example Developer 1", text(row, R.id.tv_description));
-		ImageView icon = (ImageView) row.findViewById(R.id.iv_image);
+		ImageView icon = row.findViewById(R.id.iv_image);
 		assertEquals(R.drawable.app_icon_amaze_memory_clear, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		assertEquals("com.example.amazememoryclear", row.findViewById(R.id.btn_download).getTag());
 		assertEquals(activity.getString(R.string.pull_to_refresh_tap_label), headerText());
