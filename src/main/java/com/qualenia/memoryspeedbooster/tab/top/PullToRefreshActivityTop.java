@@ -1,6 +1,7 @@
 package com.qualenia.memoryspeedbooster.tab.top;
 
 import android.app.ListActivity;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +49,7 @@ public class PullToRefreshActivityTop extends ListActivity {
 			}
 		});
 		
-		getListView().setCacheColorHint(0); 
+		getListView().setCacheColorHint(Color.TRANSPARENT); 
 		getListView().setOnItemClickListener(null);
 		getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
